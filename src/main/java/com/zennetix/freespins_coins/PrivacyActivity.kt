@@ -29,7 +29,7 @@ class PrivacyActivity : BaseActivity() {
         privacytext = findViewById(R.id.privacytext)
         close = findViewById(R.id.close)
         val adView: AdView = findViewById(R.id.adView)
-        setAdView(adView)
+        this.adView = adView
         // The completion callback does nothing, so the banner request below does not wait for
         // initialisation to finish.
         MobileAds.initialize(

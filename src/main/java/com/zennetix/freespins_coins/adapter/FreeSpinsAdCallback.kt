@@ -80,11 +80,11 @@ class FreeSpinsAdCallback(
     }
 
     companion object {
-        private fun dismissAdDialog(sweetDialogBuilder: SweetAlertDialog) {
+        fun dismissAdDialog(sweetDialogBuilder: SweetAlertDialog) {
             sweetDialogBuilder.cancel()
         }
 
-        private fun openPromotionLinkAfterAd(
+        fun openPromotionLinkAfterAd(
             strParts: List<String>,
             context: Context,
             editor: SharedPreferences.Editor,

@@ -44,8 +44,8 @@ import java.util.Locale
 
 import unnamed.CollectClickListener
 import unnamed.DismissClickListener
+import unnamed.HtmlHelper
 import unnamed.InfoClickListener
-import unnamed.w3
 
 class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
     FirebaseRecyclerAdapter<FirebaseSpins, FreeSpinsAdapter.DatabaseViewholder>(options) {
@@ -57,7 +57,7 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
 
     private fun htmlText(titlefield: TextView, actualName: String) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            titlefield.text = w3.h(actualName)
+            titlefield.text = HtmlHelper.fromHtml(actualName)
         } else {
             @Suppress("DEPRECATION")
             titlefield.text = Html.fromHtml(actualName)
@@ -267,7 +267,7 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
         private const val END_URI = "&media_source=FB_PAGE"
 
 
-        private fun showSpinInfoDialog(context: Context, view: View) {
+        fun showSpinInfoDialog(context: Context, view: View) {
             val baseActivity = (context as BaseActivity)
             val spinInfoDialog = SweetAlertDialog(context, SweetAlertDialog.CUSTOM_IMAGE_TYPE).apply {
                 this.setCustomImage(R.mipmap.spin)
@@ -281,12 +281,12 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
             }
         }
 
-        private fun dismissDialog(sweetDialogBuilder: SweetAlertDialog) {
+        fun dismissDialog(sweetDialogBuilder: SweetAlertDialog) {
             sweetDialogBuilder.cancel()
         }
 
 
-        private fun openPromotionLink(
+        fun openPromotionLink(
             strParts: List<String>,
             context: Context,
             editor: SharedPreferences.Editor,

@@ -130,7 +130,7 @@ class InfoAdapter(
             htmlText(view2, info.description)
         }
 
-        holder.isRecyclable = true
+        holder.setIsRecyclable(true)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

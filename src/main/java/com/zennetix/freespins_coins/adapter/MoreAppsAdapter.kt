@@ -89,7 +89,7 @@ class MoreAppsAdapter(
             else -> Glide.with(context).load(R.mipmap.luxor).into(holder.icon)
         }
 
-        holder.isRecyclable = true
+        holder.setIsRecyclable(true)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+
+import com.zennetix.freespins_coins.adapter.MoreAppsAdapter
+import com.zennetix.freespins_coins.adapter.MoreAppsInfo
+
+/**
+ * Download button of a more-apps row; kind 0 opens the app's link.
+ */
+class AppDownloadClickListener(val kind : Int, val context : Context, val moreapp : MoreAppsInfo) : View.OnClickListener
+{
+    override fun onClick(v : View)
+    {
+        when(kind)
+        {
+            0 -> MoreAppsAdapter.openAppLink(context, moreapp, v)
+        }
+    }
+}
