@@ -2,9 +2,6 @@ package com.zennetix.freespins_coins
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import com.google.firebase.database.FirebaseDatabase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,16 +11,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /** The start: the launcher opens the main screen, fed by the sample database; a PNG of it goes to target/. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class StartTest {
-    @After
-    fun tearDown() = FirebaseDatabase.clearInstanceForTest()
-
+class StartTest : AppTest() {
     @Test
     fun launcherOpensMainScreen() {
         System.setProperty("firebase.database.file", File("stubs/sample-database.json").absolutePath)
@@ -32,13 +25,13 @@ class StartTest {
         val deadline = System.currentTimeMillis() + 20_000
         while (started == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             started = shadowOf(splash).nextStartedActivity
         }
         assertEquals(MainActivity::class.java.name, started!!.component!!.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        idle(500)
         val view = main.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
