@@ -12,7 +12,7 @@ class AdLoader private constructor(private val listener: AdListener?) {
     val isLoading get() = false
 
     fun loadAd(request: AdRequest) {
-        Handler(Looper.getMainLooper()).post { listener?.onAdFailedToLoad(LoadAdError(3, "No fill.")) }
+        Handler(Looper.getMainLooper()).post { listener?.onAdFailedToLoad(LoadAdError()) }
     }
 
     class Builder(context: Context, adUnitId: String) {

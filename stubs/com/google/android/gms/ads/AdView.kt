@@ -12,6 +12,6 @@ class AdView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
     var adListener: AdListener? = null
 
     fun loadAd(request: AdRequest) {
-        Handler(Looper.getMainLooper()).post { adListener?.onAdFailedToLoad(LoadAdError(3, "No fill.")) }
+        Handler(Looper.getMainLooper()).post { adListener?.onAdFailedToLoad(LoadAdError()) }
     }
 }

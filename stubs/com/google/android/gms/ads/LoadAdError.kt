@@ -2,4 +2,4 @@
 // fails with code 3, "No fill.".
 package com.google.android.gms.ads
 
-class LoadAdError internal constructor(code: Int, message: String) : AdError(code, message)
+class LoadAdError internal constructor() : AdError(3, "No fill.")

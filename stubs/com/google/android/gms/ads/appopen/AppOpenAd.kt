@@ -20,7 +20,7 @@ abstract class AppOpenAd {
 
     companion object {
         fun load(context: Context, adUnitId: String, request: AdRequest, callback: AppOpenAdLoadCallback) {
-            Handler(Looper.getMainLooper()).post { callback.onAdFailedToLoad(LoadAdError(3, "No fill.")) }
+            Handler(Looper.getMainLooper()).post { callback.onAdFailedToLoad(LoadAdError()) }
         }
     }
 }

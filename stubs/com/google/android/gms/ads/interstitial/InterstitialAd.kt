@@ -26,7 +26,7 @@ class InterstitialAd private constructor() {
         fun load(context: Context, adUnitId: String, request: AdRequest, callback: InterstitialAdLoadCallback) {
             Handler(Looper.getMainLooper()).post {
                 if (testFill) callback.onAdLoaded(InterstitialAd())
-                else callback.onAdFailedToLoad(LoadAdError(3, "No fill."))
+                else callback.onAdFailedToLoad(LoadAdError())
             }
         }
     }
