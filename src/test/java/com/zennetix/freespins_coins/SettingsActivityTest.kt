@@ -2,7 +2,9 @@ package com.zennetix.freespins_coins
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +36,7 @@ class SettingsActivityTest : AppTest() {
         idle(100)
     }
 
-    /** Choosing German stores "de" and reopens the main screen in German. */
+    /** Choosing German stores "de" and reopens the main screen with its German texts. */
     @Test
     fun choosingLanguageStoresCodeAndReopensMainInThatLocale() {
         val activity = open()
@@ -47,6 +49,7 @@ class SettingsActivityTest : AppTest() {
         assertTrue(activity.isFinishing)
         val main = Robolectric.buildActivity(MainActivity::class.java, started).create().get()
         assertEquals("de", main.resources.configuration.locales[0].language)
+        assertEquals("Gratis Münzen", (main.findViewById<ViewGroup>(R.id.coins).getChildAt(0) as TextView).text.toString())
     }
 
     /** A stored language is restored without restarting; the placeholder falls back to the device language and restarts. */
