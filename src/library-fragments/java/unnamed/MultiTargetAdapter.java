@@ -183,7 +183,8 @@ public final class MultiTargetAdapter implements zzeqt, zzfjp, zzgej, zzfvd, Cod
     }
 
     public final void writeSInt64(int fieldNumber, long value) {
-        ((zzjb) this.target).zzh(fieldNumber, value);
+        // ZigZag-encoded, then written as an unsigned 64-bit varint.
+        ((zzjb) this.target).zzh(fieldNumber, (value << 1) ^ (value >> 63));
     }
 
     public final void writeUInt32(int fieldNumber, int value) {

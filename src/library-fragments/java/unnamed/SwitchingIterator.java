@@ -78,7 +78,7 @@ public final class SwitchingIterator implements Iterator {
                 SubsetEntry subsetEntry = new SubsetEntry();
                 // With bits 5 (binary 101) at position 1, 5 & 2 is 0, so bitClear is true and
                 // weight is 2. At position 2, bitClear is false and weight is 4.
-                subsetEntry.bitClear = (j & (1 << i2)) == 0;
+                subsetEntry.bitClear = (j & (1L << i2)) == 0;
                 subsetEntry.weight = (int) Math.pow(2.0d, i2);
                 // Walks from the highest bit down toward bit 0.
                 this.position--;
