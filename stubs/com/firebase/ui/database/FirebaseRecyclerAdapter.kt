@@ -32,6 +32,8 @@ abstract class FirebaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
 
     override fun getItemCount() = items.size
 
+    fun getItem(position: Int) = items[position]
+
     override fun onBindViewHolder(holder: VH, position: Int) = onBindViewHolder(holder, position, items[position])
 
     protected abstract fun onBindViewHolder(holder: VH, position: Int, model: T)

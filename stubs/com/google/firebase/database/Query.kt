@@ -14,8 +14,6 @@ open class Query internal constructor(
     private val start: Double? = null,
     private val end: Double? = null
 ) {
-    private val listeners = mutableSetOf<ValueEventListener>()
-
     fun keepSynced(keepSynced: Boolean) {}
 
     fun orderByChild(key: String) = Query(path, key)
@@ -27,9 +25,9 @@ open class Query internal constructor(
     fun endAt(value: Double) = Query(path, orderKey, start, value)
 
     fun addValueEventListener(listener: ValueEventListener): ValueEventListener {
-        listeners += listener
+        attached += this to listener
         val snapshot = snapshot()
-        Handler(Looper.getMainLooper()).post { if (listener in listeners) listener.onDataChange(snapshot) }
+        Handler(Looper.getMainLooper()).post { if (this to listener in attached) listener.onDataChange(snapshot) }
         return listener
     }
 
@@ -39,7 +37,7 @@ open class Query internal constructor(
     }
 
     fun removeEventListener(listener: ValueEventListener) {
-        listeners -= listener
+        attached -= this to listener
     }
 
     private fun snapshot(): DataSnapshot {
@@ -70,6 +68,13 @@ open class Query internal constructor(
         is JSONObject -> json.keys().asSequence().associateWith { plain(json.get(it)) }
         JSONObject.NULL -> null
         else -> json
+    }
+
+    companion object {
+        private val attached = mutableSetOf<Pair<Query, ValueEventListener>>()
+
+        /** How many value listeners are attached now, over all queries: for tests. */
+        val attachedListeners get() = attached.size
     }
 
     /** Firebase's order: null, false, true, numbers, strings, objects. */

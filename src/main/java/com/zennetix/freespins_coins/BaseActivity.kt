@@ -92,6 +92,11 @@ open class BaseActivity : AppCompatActivity() {
                 R.anim.fade_in,
                 R.anim.fade_out
             )
+            overrideActivityTransition(
+                AppCompatActivity.OVERRIDE_TRANSITION_CLOSE,
+                R.anim.fade_in,
+                R.anim.fade_out
+            )
         } else {
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         }

@@ -48,6 +48,8 @@ open class FreeSpinsActivity : BaseActivity() {
     private lateinit var showrecycler: LinearLayout
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private var query : Query? = null
+    private val handler = Handler(Looper.getMainLooper())
+    private lateinit var resultsListener: ValueEventListener
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,8 +82,8 @@ open class FreeSpinsActivity : BaseActivity() {
         showrecycler = findViewById(R.id.showrecycler)
         showrecycler.visibility = View.GONE
 
-        //The method to call after certain time.
-        Handler(Looper.getMainLooper()).postDelayed({
+        //The method to call after certain time; onDestroy drops it if it has not run yet.
+        handler.postDelayed({
             finishLoading(fadeout,fadein)
         }, preloading.toLong())
         mbase.keepSynced(false)
@@ -131,17 +133,17 @@ open class FreeSpinsActivity : BaseActivity() {
         recyclerView.adapter = adapter
 
         // This second listener only toggles the list and the no-results card, and the adapter
-        // fills the rows.
-        query!!.addValueEventListener(object : ValueEventListener {
+        // fills the rows. onDestroy removes it.
+        resultsListener = query!!.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val datacount = dataSnapshot.childrenCount
 
                 if (datacount > 0) {
+                    swipeRefreshLayout.isEnabled = true
                     recyclerView.visibility = View.VISIBLE
                     cardviewnoresults.visibility = View.GONE
                 } else {
-                    // With no results, pull-to-refresh is switched off, and a later non-empty
-                    // result does not switch it back on.
+                    // With no results, pull-to-refresh is switched off until a non-empty result.
                     swipeRefreshLayout.isRefreshing = false
                     swipeRefreshLayout.isEnabled = false
                     recyclerView.visibility = View.GONE
@@ -158,7 +160,7 @@ open class FreeSpinsActivity : BaseActivity() {
     //This is to refresh the recyclerview
     private fun refreshItems(options: FirebaseRecyclerOptions<FirebaseSpins>) {
         // Keeps the spinner visible for one second before the list is rebuilt.
-        Handler(Looper.getMainLooper()).postDelayed(Runnable {
+        handler.postDelayed(Runnable {
             swipeRefreshLayout.setRefreshing(false)
             rearrangeItems(options)
         },1000)
@@ -169,8 +171,8 @@ open class FreeSpinsActivity : BaseActivity() {
     private fun rearrangeItems(options: FirebaseRecyclerOptions<FirebaseSpins>) {
         // Does nothing until onCreate has set an adapter.
         if (adapter != null) {
-            // The old adapter is replaced without stopListening, and only the newest one is
-            // stopped in onDestroy.
+            // The old adapter stops listening before it is replaced; onDestroy stops the newest.
+            adapter!!.stopListening()
             adapter = FreeSpinsAdapter(options)
             recyclerView.recycledViewPool.clear()
             adapter!!.notifyDataSetChanged()
@@ -198,7 +200,10 @@ open class FreeSpinsActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // Stops the current adapter and clears the refresh spinner before the views are torn down.
+        // Stops the current adapter, the results listener and the pending delayed work, and clears
+        // the refresh spinner before the views are torn down.
+        handler.removeCallbacksAndMessages(null)
+        query!!.removeEventListener(resultsListener)
         if (adapter != null) {
             adapter!!.stopListening() //This stops listening for database updates.
             swipeRefreshLayout.setRefreshing(false)

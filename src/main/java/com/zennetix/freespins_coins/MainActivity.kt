@@ -29,6 +29,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.ktx.Firebase
@@ -45,6 +46,8 @@ class MainActivity : BaseActivity() {
     private val cardViews = arrayOfNulls<CardView>(10)
     var saisonEventsTimer = "0"
     val handler = Handler(Looper.getMainLooper())
+    private lateinit var reference: DatabaseReference
+    private lateinit var configurationListener: ValueEventListener
 
     private fun appsettings() {
         val appsettings = Intent(this, SettingsActivity::class.java)
@@ -179,11 +182,12 @@ class MainActivity : BaseActivity() {
             colorprivacy.setBackgroundColor(ContextCompat.getColor(this, R.color.cardviewerror))
         }
         //firebase realtime database init
-        val reference = FirebaseDatabase.getInstance().getReference("Configuration")
+        reference = FirebaseDatabase.getInstance().getReference("Configuration")
         // keepSynced(false) means this node is not kept in the local cache when no listener is
         // attached.
         reference.keepSynced(false)
-        reference.addValueEventListener(object : ValueEventListener {
+        // onDestroy removes this listener.
+        configurationListener = reference.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 //if data exist
                 if (dataSnapshot.exists()) {
@@ -210,9 +214,8 @@ class MainActivity : BaseActivity() {
                     // Convert Unix time in seconds to a date
                     val times: Long = saisonEventsTimer.toLong() * 1000
                     val timeD = Date(times)
-                    // Every database change schedules another runnable, and none of them is ever
-                    // removed, so the countdowns pile up and keep running after the activity is
-                    // gone.
+                    // Every database change replaces the running countdown with a new one, and
+                    // onDestroy stops it.
                     val runnable: Runnable = object : Runnable {
                         override fun run() {
                             // The runnable reposts itself before doing any work, so the loop goes
@@ -247,6 +250,7 @@ class MainActivity : BaseActivity() {
                             }
                         }
                     }
+                    handler.removeCallbacksAndMessages(null)
                     handler.postDelayed(runnable, 10)
 
                     // Without the speeder section the speeder card opens the coins section
@@ -321,6 +325,8 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        reference.removeEventListener(configurationListener)
         // This runs even when onStop has already unregistered the listener, so the listener can be
         // unregistered twice.
         appUpdateManager.unregisterListener(installStateUpdatedListener)

@@ -256,6 +256,9 @@ public class SettingsActivity : BaseActivity() {
                         //////////////////////////////////////////select (else)
                     } else {
 
+                        savechangesLanguage.apply{
+                            putInt("LoadUserLanguageSpinnerData", 0)
+                        }.apply()
                         savechangesSettings.apply {
                             putString("Language", Locale.getDefault().language)
                         }.apply()
@@ -266,7 +269,7 @@ public class SettingsActivity : BaseActivity() {
                     // position differs from the saved index.
                     val intent = Intent(this@SettingsActivity, MainActivity::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(intent)
                     activityTransition()
                     finish()
@@ -380,7 +383,7 @@ fun clearCacheAndRestart(
     // it.
     intent.putExtra("DeleteCacheLanguage", 1)
     intent.setClass(activity, SettingsActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     activity.startActivity(intent)
     activity.activityTransition()
     activity.finish()

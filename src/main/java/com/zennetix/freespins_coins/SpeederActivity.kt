@@ -47,6 +47,8 @@ class SpeederActivity : BaseActivity() {
     private lateinit var preloader: RelativeLayout
     private lateinit var showrecycler: LinearLayout
     var query: Query? = null
+    private var resultsListener: ValueEventListener? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     @Suppress("DEPRECATION")
     private fun infoSpeederDownload() {
@@ -81,9 +83,10 @@ class SpeederActivity : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged")
     internal fun rearrangeItems(options : FirebaseRecyclerOptions<FirebaseSpeeder>) {
 
-        // Does nothing before the first selection has built an adapter. The replaced adapter is
-        // not stopped here, so it keeps listening.
+        // Does nothing before the first selection has built an adapter. The replaced adapter
+        // stops listening first.
         if (adapter != null){
+            adapter!!.stopListening()
             adapter = SpeederAdapter(options)
             recyclerView.recycledViewPool.clear()
             adapter!!.notifyDataSetChanged()
@@ -136,9 +139,9 @@ class SpeederActivity : BaseActivity() {
         Glide.with(applicationContext).asGif().load(R.drawable.loading).into(preloadgif)
         Glide.with(applicationContext).asDrawable().load(R.drawable.speederpreload).into(preloadimage)
 
-        // Runs once on the main thread after the preload delay. The info dialog is offered only
-        // until its confirm button has stored the speederInfoText flag.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Runs once on the main thread after the preload delay, unless onDestroy came first. The
+        // info dialog is offered only until its confirm button has stored the speederInfoText flag.
+        handler.postDelayed({
             adViewBanner()
             if (!settings.getBoolean("speederInfoText", false)) {
                 infoSpeederDownload()
@@ -190,6 +193,8 @@ class SpeederActivity : BaseActivity() {
 
                 val userSpeederDataEditor = userSpeederData.edit()
                 val loadUserSpeederSpinnerData = userSpeederData.getInt("LoadUserSpeederSpinnerData", 0)
+                // The previous category's results listener is removed before the query changes.
+                resultsListener?.let { query!!.removeEventListener(it) }
 
                 // Matches on the label text rather than the position, so the branches depend on
                 // the categories array holding these same strings. Any label that matches neither
@@ -232,8 +237,9 @@ class SpeederActivity : BaseActivity() {
                 val options = FirebaseRecyclerOptions.Builder<FirebaseSpeeder>()
                     .setQuery(query!!, FirebaseSpeeder::class.java)
                     .build()
-                // A fresh adapter per selection. The old one is not stopped, and only the last one
+                // A fresh adapter per selection. The old one stops listening first, and the last one
                 // created is stopped in onDestroy.
+                adapter?.stopListening()
                 adapter = SpeederAdapter(options)
                 // Clearing the pool keeps view holders from the previous category's adapter from
                 // being reused by the new one.
@@ -244,17 +250,18 @@ class SpeederActivity : BaseActivity() {
 
                 // On pull to refresh, rearrange the items after a short delay
                 swipeRefreshLayout.setOnRefreshListener {
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    handler.postDelayed({
                         swipeRefreshLayout.isRefreshing = false
                         rearrangeItems(options)
                     }, 1000)
                 }
 
                 //check if noresult layout is needed
-                query!!.addValueEventListener(object : ValueEventListener{
+                resultsListener = query!!.addValueEventListener(object : ValueEventListener{
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         val num = dataSnapshot.childrenCount
                         if (num > 0) {
+                            swipeRefreshLayout.isEnabled = true
                             recyclerView.visibility = View.VISIBLE
                             cardviewnoresults.visibility = View.GONE
                         } else {
@@ -284,7 +291,9 @@ class SpeederActivity : BaseActivity() {
 
     override fun onDestroy() {
         // The adapter is null if no category was ever selected. In that case there is no listener
-        // to stop.
+        // to stop. Delayed work that has not run yet is dropped.
+        handler.removeCallbacksAndMessages(null)
+        resultsListener?.let { query!!.removeEventListener(it) }
         if (adapter != null) {
             adapter!!.stopListening()
             swipeRefreshLayout.isRefreshing = false

@@ -41,11 +41,12 @@ class SplashScreenActivity : BaseActivity() {
                 Thread.sleep(splashScreenLoadingTime.toLong())
                 progressBar.progress = (progress)
                 // Text views may only be changed on the main thread, so the label update is posted
-                // there.
+                // there, with the value of this step.
+                val shown = progress
                 runOnUiThread {
                     textView.text = "${
                         getString(R.string.splashscreen_loading)
-                    }${progress}%"
+                    }${shown}%"
                 } // Update UI on the main thread
                 progressBar.setProgress(progress)
                 // The last value shown is 99; the loop ends once progress reaches 100.
@@ -82,12 +83,12 @@ class SplashScreenActivity : BaseActivity() {
             "Version: ${versionCheckerName()} ${" [ "}${versionCheckerNumber()}${" ]"}"
 
 
-        textView.animation = bottomanimation
-        textViewVersion.animation = bottomanimation
-        imageView.animation = topanimation
         // Get animations
         topanimation = AnimationUtils.loadAnimation(this, R.anim.top_animation)
         bottomanimation = AnimationUtils.loadAnimation(this, R.anim.bottom_animation)
+        textView.animation = bottomanimation
+        textViewVersion.animation = bottomanimation
+        imageView.animation = topanimation
 
         progressBar.animation = bottomanimation
 
@@ -111,7 +112,7 @@ class SplashScreenActivity : BaseActivity() {
                 Log.i("AppRatingNumber", appRating.toString())
                 val intent = Intent(this, MainActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
                 // Called right after startActivity so the transition applies to the screen being
                 // opened.

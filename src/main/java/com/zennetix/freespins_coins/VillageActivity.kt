@@ -60,6 +60,8 @@ class VillageActivity : BaseActivity() {
     private lateinit var spinner: Spinner
     lateinit var showspinner: LinearLayout
     lateinit var errorsearchtext: TextView
+    private lateinit var villagesListener: ValueEventListener
+    private val handler = Handler(Looper.getMainLooper())
 
     private fun restartActivity(activity: VillageActivity, view: View) {
         // Reload starts a new instance without the search extra and then finishes this one, so the
@@ -75,7 +77,8 @@ class VillageActivity : BaseActivity() {
         activity.preloadimage.startAnimation(fadeout)
         activity.cardviewhead.visibility = View.GONE
         activity.searchhead.visibility = View.VISIBLE
-        activity.showspinner.visibility = View.VISIBLE
+        // The spinner stays hidden when the query has already found nothing.
+        if (activity.error.visibility != View.VISIBLE) activity.showspinner.visibility = View.VISIBLE
         activity.showrecycler.visibility = View.VISIBLE
         activity.showrecycler.startAnimation(fadein)
         activity.searchView.inputType = (InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
@@ -87,6 +90,7 @@ class VillageActivity : BaseActivity() {
         // rearrangeItems does nothing until onItemSelected has set the first adapter, so a refresh
         // fired before any spinner selection is dropped.
         if (adapter != null) {
+            adapter!!.stopListening()
             adapter = VillageAdapter(options)
             recyclerView.recycledViewPool.clear()
             adapter!!.notifyDataSetChanged()
@@ -99,7 +103,7 @@ class VillageActivity : BaseActivity() {
     private fun postRearrangeItems(activity: VillageActivity, options: FirebaseRecyclerOptions<FirebaseVillage>) {
         // The swipe refresh rebuilds the list one second later on the main thread, using the
         // options captured when the current spinner entry was chosen.
-        Handler(Looper.getMainLooper()).postDelayed({ refreshItems(activity, options) }, 1000)
+        handler.postDelayed({ refreshItems(activity, options) }, 1000)
     }
 
     private fun refreshItems(activity: VillageActivity, options: FirebaseRecyclerOptions<FirebaseVillage>) {
@@ -144,8 +148,8 @@ class VillageActivity : BaseActivity() {
         Glide.with(applicationContext).asGif().load(R.drawable.loading).into(preloadgif)
         Glide.with(applicationContext).asDrawable().load(R.drawable.speederpreload).into(preloadimage)
         // The main content appears after a fixed 3000 ms, whether or not the database has answered
-        // by then.
-        Handler(Looper.getMainLooper()).postDelayed({ showMainContent(this, fadeout, fadein) }, preloading.toLong())
+        // by then, unless onDestroy came first.
+        handler.postDelayed({ showMainContent(this, fadeout, fadein) }, preloading.toLong())
 
         // These extras are non-null only when this activity was launched from a submitted search,
         // because onQueryTextSubmit puts the term under "search".
@@ -154,10 +158,10 @@ class VillageActivity : BaseActivity() {
         // Passing false means this path is not kept in the local offline cache between listeners.
         mbase.keepSynced(false)
 
-        // This listener stays attached, so every change under Villages rebuilds the spinner list,
-        // replaces its adapter and resets the selection to 0. That in turn recreates the list
-        // adapter.
-        mbase.addValueEventListener(object : ValueEventListener {
+        // This listener stays attached until onDestroy, so every change under Villages rebuilds the
+        // spinner list, replaces its adapter and resets the selection to 0. That in turn recreates
+        // the list adapter.
+        villagesListener = mbase.addValueEventListener(object : ValueEventListener {
             override fun onCancelled(databaseError: DatabaseError) {
                 Log.d("VillageActivity", "VillageActivity: " + databaseError.message)
             }
@@ -281,11 +285,11 @@ class VillageActivity : BaseActivity() {
                                     // lookup, with the start and end bound equal. Any other term
                                     // falls back to the full ordered list.
                                     query = if (TextUtils.isDigitsOnly(searchable!!.getString("search"))) {
-                                        // This can throw for a digit string longer than Int
-                                        // allows, for example "99999999999". isDigitsOnly also
-                                        // returns true for an empty string, and toInt would throw
-                                        // on it.
-                                        val villageNum: Int = searchable!!.getString("search")!!.toInt()
+                                        // A digit string longer than Int allows, for example
+                                        // "99999999999", is read whole and finds nothing.
+                                        // isDigitsOnly also returns true for an empty string,
+                                        // and toBigInteger would throw on it.
+                                        val villageNum: Double = searchable!!.getString("search")!!.toBigInteger().toDouble()
                                         mbase.orderByChild("Village_Number").startAt(villageNum.toDouble())
                                             .endAt(villageNum.toDouble())
                                     } else {
@@ -328,8 +332,9 @@ class VillageActivity : BaseActivity() {
                                 }
                             }
                         })
-                        // A fresh adapter is built for every selection. The previous adapter is
-                        // not stopped here, and only the latest one is stopped in onDestroy.
+                        // A fresh adapter is built for every selection. The previous adapter
+                        // stops listening first, and the latest one is stopped in onDestroy.
+                        adapter?.stopListening()
                         adapter = VillageAdapter(options)
                         recyclerView.recycledViewPool.clear()
                         recyclerView.setHasFixedSize(true)
@@ -381,7 +386,10 @@ class VillageActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // Stops the Firebase listeners of the current adapter so they do not outlive the activity.
+        // Stops the Firebase listeners of the current adapter and of Villages, and the delayed work,
+        // so they do not outlive the activity.
+        handler.removeCallbacksAndMessages(null)
+        mbase.removeEventListener(villagesListener)
         adapter?.apply {
             // Clean up resources
             stopListening()

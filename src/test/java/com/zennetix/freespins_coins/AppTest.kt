@@ -1,6 +1,7 @@
 package com.zennetix.freespins_coins
 
 import android.os.Looper
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.After
@@ -27,4 +28,11 @@ abstract class AppTest {
 
     /** Runs the main looper for the given time, so that posted and delayed work runs. */
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Pulls to refresh, as the user's swipe does, and waits for the list to be rebuilt. */
+    fun pullToRefresh(layout: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle(1100)
+    }
 }

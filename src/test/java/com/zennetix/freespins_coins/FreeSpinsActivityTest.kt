@@ -5,10 +5,12 @@ import android.content.Intent
 import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.zennetix.freespins_coins.adapter.FreeSpinsAdCallback
 import com.zennetix.freespins_coins.adapter.FreeSpinsAdapter
+import com.google.firebase.database.Query
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,11 +40,13 @@ class FreeSpinsActivityTest : AppTest() {
         """"$key": {"Spin_ID": $id, "Spin_Image": $image, "Spin_Name": "$name",
             "Spin_Link": "https://spins.example/share?c=camp$id", "Spin_Timestamp": $time}"""
 
-    private fun open(section: String, vararg spins: String): FreeSpinsActivity {
+    private fun start(section: String, vararg spins: String) = run {
         database("""{"Free_Spins": {"Free_Spins_Data": {${spins.joinToString()}}}}""")
         val intent = Intent(app, FreeSpinsActivity::class.java).putExtra("SpinSection", section)
-        return Robolectric.buildActivity(FreeSpinsActivity::class.java, intent).setup().get().also { idle(3100) }
+        Robolectric.buildActivity(FreeSpinsActivity::class.java, intent).setup().also { idle(3100) }
     }
+
+    private fun open(section: String, vararg spins: String): FreeSpinsActivity = start(section, *spins).get()
 
     private fun rows(activity: FreeSpinsActivity): List<FreeSpinsAdapter.DatabaseViewholder> {
         val list = activity.findViewById<RecyclerView>(R.id.listspins)
@@ -85,11 +89,12 @@ class FreeSpinsActivityTest : AppTest() {
         assertEquals(5, settings.getInt("LinkId5", 0))
     }
 
-    /** Coins lists Spin_Image 2 and up; a query without results shows the no-results card instead of the list. */
+    /** Coins lists Spin_Image 2 and up, a link without a campaign too; a query without results shows the no-results card instead of the list. */
     @Test
     fun coinsSectionListsImagesTwoAndUpAndNoResultsShowsTheCard() {
-        val coins = open("Coins", spin(1, 1, 1, "Spins"), spin(2, 2, 2, "Coins"), spin(3, 3, 3, "Chest"))
-        assertEquals(listOf("Coins", "Chest"), rows(coins).map { it.textViews[0]!!.text.toString() })
+        val plain = """"4": {"Spin_ID": 4, "Spin_Image": 2, "Spin_Name": "Plain", "Spin_Link": "https://spins.example/share"}"""
+        val coins = open("Coins", spin(1, 1, 1, "Spins"), spin(2, 2, 2, "Coins"), spin(3, 3, 3, "Chest"), plain)
+        assertEquals(listOf("Coins", "Plain", "Chest"), rows(coins).map { it.textViews[0]!!.text.toString() })
         assertEquals(View.GONE, coins.cardviewnoresults.visibility)
 
         val empty = open("Coins", spin(1, 1, 1, "Spins"))
@@ -122,16 +127,32 @@ class FreeSpinsActivityTest : AppTest() {
         assertEquals(5, settings.getInt("LinkId5", 0))
     }
 
-    /** Row 0 and the first row of each of today, yesterday, 2 and 3 days back get a dated header; the row after the 3-day rows gets the old-spins text. */
+    /** Pulling to refresh keeps one adapter listening; closing the screen detaches every listener it attached. */
+    @Test
+    fun refreshingKeepsOneListenerAndClosingDetachesAll() {
+        val before = Query.attachedListeners
+        val screen = start("Spins", spin(1, 5, 1, "Ten spins"))
+        repeat(2) { pullToRefresh(screen.get().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)) }
+        assertEquals(before + 2, Query.attachedListeners)
+        screen.pause().stop().destroy()
+        assertEquals(before, Query.attachedListeners)
+    }
+
+    /** Row 0 and the first row of each of today, yesterday, 2 and 3 days back get a dated header; the row after the 3-day rows gets the old-spins text, whatever order the rows are bound in. */
     @Test
     fun dateHeadersFollowTheDaysBack() {
         fun daysBack(n: Int) = Calendar.getInstance().apply { add(Calendar.DATE, -n) }.timeInMillis
         val days = listOf(0, 0, 1, 2, 3, 4)
         val activity = open("Spins", *days.mapIndexed { i, n -> spin(i + 1, i + 1, 1, "S$i", daysBack(n)) }.toTypedArray())
-        val headers = rows(activity).map {
+        val rows = rows(activity)
+        fun headers() = rows.map {
             if (it.datecardview.visibility == View.VISIBLE) it.textViews[4]!!.text.toString() else null
         }
         fun dated(n: Int) = Html.fromHtml(app.getString(R.string.actualspins, date(daysBack(n), "dd.MM.yyyy")), 0).toString()
-        assertEquals(listOf(dated(0), null, dated(1), dated(2), dated(3), app.getString(R.string.oldspins)), headers)
+        val expected = listOf(dated(0), null, dated(1), dated(2), dated(3), app.getString(R.string.oldspins))
+        assertEquals(expected, headers())
+        val adapter = activity.findViewById<RecyclerView>(R.id.listspins).adapter as FreeSpinsAdapter
+        repeat(2) { rows.reversed().forEach { adapter.onBindViewHolder(it, it.bindingAdapterPosition) } }
+        assertEquals(expected, headers())
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import cn.pedant.SweetAlert.SweetAlertDialog
+import com.google.firebase.database.Query
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,6 +85,21 @@ class MainActivityTest : AppTest() {
         val coins = other.open(R.id.speeder)
         assertEquals(FreeSpinsActivity::class.java.name, coins.component!!.className)
         assertEquals("Coins", coins.getStringExtra("SpinSection"))
+    }
+
+    /** Closing the main screen stops the season countdown and detaches the configuration listener. */
+    @Test
+    fun closingStopsTheCountdownAndDetachesTheListener() {
+        database("""{"Configuration": {"Saison_Events": {"Saison_Events_Timer": "${System.currentTimeMillis() / 1000 + 3600}"}}}""")
+        val before = Query.attachedListeners
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(100)
+        assertEquals(before + 1, Query.attachedListeners)
+        screen.pause().stop().destroy()
+        screen.get().saisontimer.text = ""
+        idle(100)
+        assertEquals("", screen.get().saisontimer.text.toString())
+        assertEquals(before, Query.attachedListeners)
     }
 
     /** The privacy card's colour follows ReadPrivacy and the three push topics follow their switches. */

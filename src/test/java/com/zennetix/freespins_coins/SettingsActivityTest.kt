@@ -1,6 +1,7 @@
 package com.zennetix.freespins_coins
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
@@ -46,6 +47,7 @@ class SettingsActivityTest : AppTest() {
         assertEquals(2, prefs("UserLanguageData").getInt("LoadUserLanguageSpinnerData", 0))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK, started.flags)
         assertTrue(activity.isFinishing)
         val main = Robolectric.buildActivity(MainActivity::class.java, started).create().get()
         assertEquals("de", main.resources.configuration.locales[0].language)

@@ -6,6 +6,7 @@ import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.zennetix.freespins_coins.adapter.SpeederAdapter
+import com.google.firebase.database.Query
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -27,8 +28,9 @@ class SpeederActivityTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()
     private val settings get() = app.getSharedPreferences("Settings", Context.MODE_PRIVATE)
 
-    private fun open(): SpeederActivity =
-        Robolectric.buildActivity(SpeederActivity::class.java).setup().get().also { idle(3100) }
+    private fun start() = Robolectric.buildActivity(SpeederActivity::class.java).setup().also { idle(3100) }
+
+    private fun open(): SpeederActivity = start().get()
 
     private fun rows(activity: SpeederActivity): List<SpeederAdapter.DatabaseViewholder> {
         val list = activity.recyclerView
@@ -73,6 +75,24 @@ class SpeederActivityTest : AppTest() {
         idle()
         confirm(ShadowDialog.getLatestDialog() as SweetAlertDialog)
         assertEquals("https://l.example", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    /** Switching categories and pulling to refresh keep one adapter and one results listener; closing detaches both. */
+    @Test
+    fun switchingAndRefreshingKeepOneListenerEachAndClosingDetachesThem() {
+        settings.edit().putBoolean("speederInfoText", true).commit()
+        database("""{"Speeder": {"Coinmaster_Google": {"1": {"Name": "Google"}}}}""")
+        val before = Query.attachedListeners
+        val screen = start()
+        val spinner = screen.get().findViewById<Spinner>(R.id.spinner)
+        for (position in listOf(1, 2, 1)) {
+            spinner.setSelection(position)
+            idle(100)
+        }
+        pullToRefresh(screen.get().swipeRefreshLayout)
+        assertEquals(before + 2, Query.attachedListeners)
+        screen.pause().stop().destroy()
+        assertEquals(before, Query.attachedListeners)
     }
 
     /** A record with Activated 0 is bound to a zero-size row and keeps its place in the numbering. */

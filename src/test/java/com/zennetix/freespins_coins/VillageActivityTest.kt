@@ -6,6 +6,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.database.Query
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,11 +23,10 @@ class VillageActivityTest : AppTest() {
     private fun village(number: Int, coins: String = "1000", factor: Int = 100) =
         """"v$number":{"Village_Number":$number,"Village_Name_EN":"Village $number","Village_Coins":"$coins","Village_Factor":$factor}"""
 
-    private fun open(intent: Intent? = null): VillageActivity {
-        val activity = Robolectric.buildActivity(VillageActivity::class.java, intent).setup().get()
-        idle(3100)
-        return activity
-    }
+    private fun start(intent: Intent? = null) =
+        Robolectric.buildActivity(VillageActivity::class.java, intent).setup().also { idle(3100) }
+
+    private fun open(intent: Intent? = null): VillageActivity = start(intent).get()
 
     private fun choose(activity: VillageActivity, position: Int) {
         activity.findViewById<Spinner>(R.id.spinner).setSelection(position)
@@ -82,12 +82,27 @@ class VillageActivityTest : AppTest() {
         assertEquals(View.VISIBLE, missing.error.visibility)
         assertEquals(View.GONE, missing.recyclerView.visibility)
         assertEquals("No village was found for 7.", missing.errorsearchtext.text.toString())
+        val tooLong = open(Intent(activity, VillageActivity::class.java).putExtra("search", "99999999999"))
+        assertEquals(View.VISIBLE, tooLong.error.visibility)
 
         missing.findViewById<View>(R.id.reload).performClick()
         val reload = shadowOf(missing).nextStartedActivity
         assertEquals(VillageActivity::class.java.name, reload.component!!.className)
         assertEquals(null, reload.extras)
         assertTrue(missing.isFinishing)
+    }
+
+    /** Choosing entries and pulling to refresh keep one adapter listening beside the Villages listener; closing detaches both. */
+    @Test
+    fun choosingAndRefreshingKeepOneAdapterAndClosingDetachesAll() {
+        database("""{"Cost_Calculator":{"Villages":{${village(5)},${village(150)}}}}""")
+        val before = Query.attachedListeners
+        val screen = start()
+        for (position in listOf(1, 2, 3)) choose(screen.get(), position)
+        pullToRefresh(screen.get().swipeRefreshLayout)
+        assertEquals(before + 2, Query.attachedListeners)
+        screen.pause().stop().destroy()
+        assertEquals(before, Query.attachedListeners)
     }
 
     /** Each spinner entry queries its Village_Number range; the last one ends at the number of villages, not the highest number. */

@@ -63,9 +63,9 @@ class FreeSpinsAdCallback(
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // Called when ad fails to show.
         Log.e("loadRewardedVideoAd", "Ad failed to show fullscreen content.")
-        // When the ad fails to show, only the reference is cleared and the collect dialog is not
-        // opened; the user has to tap again.
+        // When the ad fails to show, the collect dialog opens as after a dismissed ad.
         adapter.mInterstitialAd = null
+        onAdDismissedFullScreenContent()
     }
 
     override fun onAdImpression() {
@@ -94,7 +94,7 @@ class FreeSpinsAdCallback(
             try {
                 // Same URI and rules as openPromotionLink in the adapter: the link id is saved
                 // only when the launch succeeds, and the dialog is always closed.
-                val uri = Uri.parse("coinmaster://promotions?af_deeplink=true@campaign=" + strParts[1] + "&media_source=FB_PAGE")
+                val uri = Uri.parse("coinmaster://promotions?af_deeplink=true@campaign=" + strParts.getOrElse(1) { "" } + "&media_source=FB_PAGE")
                 val my: Intent = Intent(Intent.ACTION_VIEW, uri)
                 (context as BaseActivity).startActivity(my)
                 editor.putInt("LinkId" + model.spin_ID, model.spin_ID)

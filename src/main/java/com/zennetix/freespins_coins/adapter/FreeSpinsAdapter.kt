@@ -114,6 +114,7 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
             holder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
 
         }else{
+            holder.itemView.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             holder.textViews[0]!!.text = model.spin_Name
             // spin_Timestamp is read as epoch milliseconds; the date and time text use the
             // device's default locale and time zone.
@@ -132,13 +133,18 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
             holder.nativeTemplateView.visibility = View.VISIBLE
         }
 
-        // Each marker stores position + 1, which is the index of the row after the last bound row
-        // with that date. These fields live on the adapter, so the result depends on the order
-        // rows were bound and on rows bound before.
-        if (date.format(firedbdate) == baseActivity.subtractDate(date.format(currentDate), 0)){positiontoday= holder.bindingAdapterPosition + 1}
-        if (date.format(firedbdate) == baseActivity.subtractDate(date.format(currentDate), 1)){positionyesterday= holder.bindingAdapterPosition + 1}
-        if (date.format(firedbdate) == baseActivity.subtractDate(date.format(currentDate), 2)){position2days= holder.bindingAdapterPosition + 1}
-        if (date.format(firedbdate) == baseActivity.subtractDate(date.format(currentDate), 3)){position3days= holder.bindingAdapterPosition + 1}
+        // Each marker stores position + 1, which is the index of the row after the last row with
+        // that date among the rows with a link from row 0 to this one. They are worked out anew on
+        // every bind, so the result does not depend on the order rows are bound in.
+        positiontoday = 0; positionyesterday = 0; position2days = 0; position3days = 0
+        for (row in 0..holder.bindingAdapterPosition) {
+            if (TextUtils.isEmpty(getItem(row).spin_Link)) continue
+            val rowdate = Date(getItem(row).spin_Timestamp)
+            if (date.format(rowdate) == baseActivity.subtractDate(date.format(currentDate), 0)){positiontoday= row + 1}
+            if (date.format(rowdate) == baseActivity.subtractDate(date.format(currentDate), 1)){positionyesterday= row + 1}
+            if (date.format(rowdate) == baseActivity.subtractDate(date.format(currentDate), 2)){position2days= row + 1}
+            if (date.format(rowdate) == baseActivity.subtractDate(date.format(currentDate), 3)){position3days= row + 1}
+        }
 
         // The date header goes on row 0 and on the row after each marker, when that marker was
         // set. The header text uses this row's own date. The three-day marker is handled
@@ -176,9 +182,9 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
             holder.download.setTextColor(Color.parseColor("#FFFFFF"))
         }
             // The part after the first "c=" becomes the campaign in the promotion URI. A link
-            // without "c=" leaves only one element, and strParts[1] then throws here during bind.
+            // without "c=" leaves only one element, and its campaign is then empty.
             val strParts = model.spin_Link.split("c=")
-            Log.i("strParts", strParts[1])
+            Log.i("strParts", strParts.getOrElse(1) { "" })
             holder.download.setOnClickListener {
                 val editor = settings.edit()
                 val sweetDialogBuilder = SweetAlertDialog(context, SweetAlertDialog.CUSTOM_IMAGE_TYPE).apply {
@@ -296,7 +302,7 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
             try {
                 // The link id is saved only after startActivity succeeds. If no app handles the
                 // URI, a toast is shown and the spin stays uncollected.
-                val uri = Uri.parse(BASE_URI + strParts[1] + END_URI)
+                val uri = Uri.parse(BASE_URI + strParts.getOrElse(1) { "" } + END_URI)
                 val my: Intent = Intent(Intent.ACTION_VIEW, uri)
                 (context as BaseActivity).startActivity(my)
                 editor.putInt("LinkId" + model.spin_ID, model.spin_ID)

@@ -151,6 +151,8 @@ class SpeederAdapter(options: FirebaseRecyclerOptions<FirebaseSpeeder>) :
                                 // Called when ad fails to show.
                                 Log.e("loadRewardedVideoAd", "Ad failed to show fullscreen content.")
                                 mInterstitialAd = null
+                                // The redirect dialog opens as after a dismissed ad.
+                                onAdDismissedFullScreenContent()
                             }
 
                             override fun onAdImpression() {

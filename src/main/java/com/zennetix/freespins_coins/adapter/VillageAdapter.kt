@@ -187,8 +187,9 @@ class VillageAdapter(options: FirebaseRecyclerOptions<FirebaseVillage>) :
                     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                         // Called when ad fails to show.
                         Log.e("loadRewardedVideoAd", "Ad failed to show fullscreen content.")
-                        // If the ad cannot show, the details screen is not opened by this path.
+                        // If the ad cannot show, the details screen opens without it.
                         adapter.mInterstitialAd = null
+                        (mContext as BaseActivity).startActivity(intent)
                     }
 
                     override fun onAdImpression() {

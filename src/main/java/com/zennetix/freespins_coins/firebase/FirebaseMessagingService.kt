@@ -96,7 +96,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 // Runs on the messaging service thread; failures other than IOException are not
                 // caught here.
                 val conn = URL(imageurl).openConnection() as URLConnection
-                val bitmap =BitmapFactory.decodeStream(conn.inputStream)
+                val bitmap = conn.inputStream.use { BitmapFactory.decodeStream(it) }
                 notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap).setSummaryText(notification.body))
             }
 
