@@ -17,9 +17,6 @@ import com.zennetix.freespins_coins.firebase.FirebaseSpins
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
-import unnamed.CollectClickListener
-import unnamed.DismissClickListener
-
 /**
  * One instance is made per collect click. It holds the dialog and the data that the dialog's
  * listeners need once the ad closes.

@@ -42,10 +42,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import unnamed.CollectClickListener
-import unnamed.DismissClickListener
 import unnamed.HtmlHelper
-import unnamed.InfoClickListener
 
 class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
     FirebaseRecyclerAdapter<FirebaseSpins, FreeSpinsAdapter.DatabaseViewholder>(options) {

@@ -26,11 +26,7 @@ import com.google.android.ads.nativetemplates.TemplateView
 
 import java.util.ArrayList
 
-import unnamed.ConsentUpdateListener
-import unnamed.DismissClickListener
 import unnamed.HtmlHelper
-import unnamed.InfoClickListener
-import unnamed.OpenLinkClickListener
 
 /**
  * Rows are bound from this list by position; a null list shows no rows, but binding assumes it is
@@ -233,7 +229,7 @@ class InfoAdapter(
             sDialog.cancelText =  (context).getString(R.string.cancel)
             sDialog.confirmText =  (context).getString(R.string.ok)
             sDialog.showCancelButton(true)
-            sDialog.setConfirmClickListener(ConsentUpdateListener(context, 16))
+            sDialog.setConfirmClickListener(FacebookGroupClickListener(context, 16))
             sDialog.setCancelClickListener(DismissClickListener(8))
             if (!(context).isFinishing) sDialog.show()
         }

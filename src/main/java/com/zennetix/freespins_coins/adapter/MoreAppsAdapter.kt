@@ -19,7 +19,6 @@ import com.zennetix.freespins_coins.R
 
 import java.util.ArrayList
 
-import unnamed.AppDownloadClickListener
 import unnamed.HtmlHelper
 
 class MoreAppsAdapter(

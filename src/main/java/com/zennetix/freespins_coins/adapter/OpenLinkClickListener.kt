@@ -1,11 +1,9 @@
-package unnamed
+package com.zennetix.freespins_coins.adapter
 
 import android.content.Context
 import android.content.Intent
 
 import cn.pedant.SweetAlert.SweetAlertDialog
-
-import com.zennetix.freespins_coins.adapter.InfoAdapter
 
 /**
  * Confirm button that opens intent; kind 0 is the Telegram link.

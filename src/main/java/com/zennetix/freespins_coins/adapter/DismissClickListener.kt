@@ -1,10 +1,6 @@
-package unnamed
+package com.zennetix.freespins_coins.adapter
 
 import cn.pedant.SweetAlert.SweetAlertDialog
-
-import com.zennetix.freespins_coins.adapter.FreeSpinsAdCallback
-import com.zennetix.freespins_coins.adapter.FreeSpinsAdapter
-import com.zennetix.freespins_coins.adapter.InfoAdapter
 
 /**
  * Cancel button of the app's dialogs; kind picks the dialog: 0 collect, 1 collect after an ad,

@@ -1,10 +1,7 @@
-package unnamed
+package com.zennetix.freespins_coins.adapter
 
 import android.content.Context
 import android.view.View
-
-import com.zennetix.freespins_coins.adapter.MoreAppsAdapter
-import com.zennetix.freespins_coins.adapter.MoreAppsInfo
 
 /**
  * Download button of a more-apps row; kind 0 opens the app's link.

@@ -1,12 +1,10 @@
-package unnamed
+package com.zennetix.freespins_coins.adapter
 
 import android.content.Context
 import android.content.SharedPreferences
 
 import cn.pedant.SweetAlert.SweetAlertDialog
 
-import com.zennetix.freespins_coins.adapter.FreeSpinsAdCallback
-import com.zennetix.freespins_coins.adapter.FreeSpinsAdapter
 import com.zennetix.freespins_coins.firebase.FirebaseSpins
 
 /**

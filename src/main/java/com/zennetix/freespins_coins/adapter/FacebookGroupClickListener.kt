@@ -1,15 +1,13 @@
-package unnamed
+package com.zennetix.freespins_coins.adapter
 
 import android.content.Context
 
 import cn.pedant.SweetAlert.SweetAlertDialog
 
-import com.zennetix.freespins_coins.adapter.InfoAdapter
-
 /**
  * Confirm button of the Coin Master friends dialog; kind 16 opens the Facebook group.
  */
-class ConsentUpdateListener(val context : Context, val kind : Int) : SweetAlertDialog.OnSweetClickListener
+class FacebookGroupClickListener(val context : Context, val kind : Int) : SweetAlertDialog.OnSweetClickListener
 {
     override fun onClick(sweetAlertDialog : SweetAlertDialog)
     {

@@ -1,10 +1,7 @@
-package unnamed
+package com.zennetix.freespins_coins.adapter
 
 import android.content.Context
 import android.view.View
-
-import com.zennetix.freespins_coins.adapter.FreeSpinsAdapter
-import com.zennetix.freespins_coins.adapter.InfoAdapter
 
 /**
  * Opens an info dialog: kind 0 the spin info, 1 the Telegram dialog, 2 the Coin Master friends
