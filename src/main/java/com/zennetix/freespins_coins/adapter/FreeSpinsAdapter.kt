@@ -42,8 +42,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import unnamed.HtmlHelper
-
 class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
     FirebaseRecyclerAdapter<FirebaseSpins, FreeSpinsAdapter.DatabaseViewholder>(options) {
 
@@ -54,7 +52,7 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
 
     private fun htmlText(titlefield: TextView, actualName: String) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            titlefield.text = HtmlHelper.fromHtml(actualName)
+            titlefield.text = Html.fromHtml(actualName, Html.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION")
             titlefield.text = Html.fromHtml(actualName)

@@ -26,8 +26,6 @@ import com.google.android.ads.nativetemplates.TemplateView
 
 import java.util.ArrayList
 
-import unnamed.HtmlHelper
-
 /**
  * Rows are bound from this list by position; a null list shows no rows, but binding assumes it is
  * non-null once the count is positive.
@@ -70,7 +68,7 @@ class InfoAdapter(
 
     private fun htmlText(textView : TextView,text : String) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            textView.text = HtmlHelper.fromHtml(text)
+            textView.text = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION")
             textView.text = Html.fromHtml(text)

@@ -19,8 +19,6 @@ import com.zennetix.freespins_coins.R
 
 import java.util.ArrayList
 
-import unnamed.HtmlHelper
-
 class MoreAppsAdapter(
     private val info: ArrayList<MoreAppsInfo>?
 ) :
@@ -49,7 +47,7 @@ class MoreAppsAdapter(
 
     private fun htmlText(textView : TextView,text : String) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            textView.text = HtmlHelper.fromHtml(text)
+            textView.text = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION")
             textView.text = Html.fromHtml(text)
