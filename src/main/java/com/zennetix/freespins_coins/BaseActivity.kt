@@ -23,7 +23,6 @@ import android.os.Build
 import android.text.Html
 import android.util.Log
 import android.view.MenuItem
-import android.view.View
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
@@ -121,10 +120,9 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     open fun menuToolbar(title: String, subtitle: String): Boolean {
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        // Requires a Toolbar with id toolbar in the current layout; otherwise the cast or the !!
-        // fails.
+        // Requires a Toolbar with id toolbar in the current layout; otherwise the !! fails.
         supportActionBar!!.title = title
         supportActionBar!!.subtitle = subtitle
         supportActionBar!!.setHomeAsUpIndicator(R.mipmap.home)

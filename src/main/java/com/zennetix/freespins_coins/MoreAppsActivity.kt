@@ -144,7 +144,7 @@ class MoreAppsActivity : BaseActivity() {
         // A vertical linear list is used; the adapter is set after the layout manager so the
         // RecyclerView can lay out its rows.
         val layoutManager = LinearLayoutManager(this)
-        apps.setLayoutManager(layoutManager as RecyclerView.LayoutManager?)
+        apps.setLayoutManager(layoutManager)
         adapter = MoreAppsAdapter(data)
         apps.setAdapter(adapter)
     }

@@ -124,21 +124,21 @@ class VillageActivity : BaseActivity() {
 
         val fadeout = AnimationUtils.loadAnimation(this, R.anim.fade_out_loading)
         val fadein = AnimationUtils.loadAnimation(this, R.anim.fade_in_loading)
-        recyclerView = findViewById<View>(R.id.listvillage) as RecyclerView
-        swipeRefreshLayout = findViewById<View>(R.id.swipeRefreshLayout) as SwipeRefreshLayout
-        showrecycler = findViewById<View>(R.id.showrecycler) as LinearLayout
-        preloadimage = findViewById<View>(R.id.preloadimage) as ImageView
-        preloadgif = findViewById<View>(R.id.preloadgif) as ImageView
-        preloader = findViewById<View>(R.id.preloader) as RelativeLayout
-        headtext = findViewById<View>(R.id.headtext) as TextView
-        cardviewhead = findViewById<View>(R.id.cardviewhead) as LinearLayout
-        searchhead = findViewById<View>(R.id.searchhead) as LinearLayout
-        searchView = findViewById<View>(R.id.searchView) as SearchView
-        error = findViewById<View>(R.id.error) as LinearLayout
-        reload = findViewById<View>(R.id.reload) as Button
-        showspinner = findViewById<View>(R.id.showspinner) as LinearLayout
-        spinner = findViewById<View>(R.id.spinner) as Spinner
-        errorsearchtext = findViewById<View>(R.id.errorsearchtext) as TextView
+        recyclerView = findViewById(R.id.listvillage)
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout)
+        showrecycler = findViewById(R.id.showrecycler)
+        preloadimage = findViewById(R.id.preloadimage)
+        preloadgif = findViewById(R.id.preloadgif)
+        preloader = findViewById(R.id.preloader)
+        headtext = findViewById(R.id.headtext)
+        cardviewhead = findViewById(R.id.cardviewhead)
+        searchhead = findViewById(R.id.searchhead)
+        searchView = findViewById(R.id.searchView)
+        error = findViewById(R.id.error)
+        reload = findViewById(R.id.reload)
+        showspinner = findViewById(R.id.showspinner)
+        spinner = findViewById(R.id.spinner)
+        errorsearchtext = findViewById(R.id.errorsearchtext)
         headtext.text = getString(R.string.splashscreen_loading)
         showrecycler.visibility = View.GONE
         searchhead.visibility = View.GONE
@@ -290,8 +290,8 @@ class VillageActivity : BaseActivity() {
                                         // isDigitsOnly also returns true for an empty string,
                                         // and toBigInteger would throw on it.
                                         val villageNum: Double = searchable!!.getString("search")!!.toBigInteger().toDouble()
-                                        mbase.orderByChild("Village_Number").startAt(villageNum.toDouble())
-                                            .endAt(villageNum.toDouble())
+                                        mbase.orderByChild("Village_Number").startAt(villageNum)
+                                            .endAt(villageNum)
                                     } else {
                                         mbase.orderByChild("Village_Number")
                                     }

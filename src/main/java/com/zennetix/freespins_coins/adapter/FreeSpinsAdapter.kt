@@ -21,7 +21,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -89,14 +88,14 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
         model: FirebaseSpins
     ) {
         val context: Context = holder.itemView.context
-        val baseActivity = (context as BaseActivity)
+        val baseActivity = context as BaseActivity
         context.nativeAds(context,holder.nativeTemplateView)
         // One-based row number shown to the user; it comes from the holder's current position, not
         // the position argument.
         val counts = holder.bindingAdapterPosition + 1
         // A new interstitial load starts on every bind, and whichever load finishes last replaces
         // mInterstitialAd.
-        showInitialAdview(context as Activity)
+        showInitialAdview(context)
         val date = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
         val time = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         val currentDate = Date()
@@ -159,9 +158,9 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
 
         if (model.spin_Image == 1) {
 
-            Glide.with(context as FragmentActivity).load(R.mipmap.spin).into(holder.spinimage)
+            Glide.with(context).load(R.mipmap.spin).into(holder.spinimage)
         } else {
-            Glide.with(context as FragmentActivity).load(R.mipmap.coins).into(holder.spinimage)
+            Glide.with(context).load(R.mipmap.coins).into(holder.spinimage)
         }
         // A link counts as collected when the stored value equals the spin id. The default is 0,
         // so a spin whose id is 0 always shows as collected.
@@ -197,7 +196,7 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
                     mInterstitialAd?.fullScreenContentCallback = FreeSpinsAdCallback(
                         this@FreeSpinsAdapter, context, sweetDialogBuilder, strParts, editor, model
                     )
-                    mInterstitialAd?.show(context as Activity)
+                    mInterstitialAd?.show(context)
                 } else {
                     sweetDialogBuilder
                         .setConfirmClickListener(CollectClickListener(strParts, context, editor, model, 0))
@@ -251,11 +250,11 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
             }
         }
 
-        var datecardview: CardView = itemView.findViewById<View>(R.id.datecardview) as CardView
-        var download: Button = itemView.findViewById<View>(R.id.download) as Button
-        var spinimage:ImageView = itemView.findViewById<View>(R.id.spinimage) as ImageView
-        var nativeTemplateView: TemplateView = itemView.findViewById<View>(R.id.nativeTemplateView) as TemplateView
-        var spininfo:ImageView = itemView.findViewById<View>(R.id.spininfo) as ImageView
+        var datecardview: CardView = itemView.findViewById(R.id.datecardview)
+        var download: Button = itemView.findViewById(R.id.download)
+        var spinimage:ImageView = itemView.findViewById(R.id.spinimage)
+        var nativeTemplateView: TemplateView = itemView.findViewById(R.id.nativeTemplateView)
+        var spininfo:ImageView = itemView.findViewById(R.id.spininfo)
     }
 
 

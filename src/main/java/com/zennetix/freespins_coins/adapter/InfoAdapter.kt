@@ -13,7 +13,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.core.net.toUri
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -103,9 +102,7 @@ class InfoAdapter(
 
         if (holder.bindingAdapterPosition == 5) {
             holder.cmf.visibility = View.VISIBLE
-            // This cast requires the context to be a FragmentActivity; the earlier BaseActivity
-            // cast already fails on other contexts.
-            Glide.with(context as FragmentActivity).load(R.drawable.coinmasterfreunde)
+            Glide.with(context).load(R.drawable.coinmasterfreunde)
                 .transform(RoundedCorners(35)).into(holder.cmf)
             holder.cmf.setOnClickListener(InfoClickListener(context, 2))
         }
@@ -183,14 +180,14 @@ class InfoAdapter(
             val sDialog = SweetAlertDialog(context, SweetAlertDialog.CUSTOM_IMAGE_TYPE)
             sDialog.setCustomImage(R.mipmap.speeder)
             sDialog.titleText =  (context as BaseActivity).getString(R.string.telegram)
-            sDialog.contentText =  (context).getString(R.string.redirect)
-            sDialog.cancelText =  (context).getString(R.string.cancel)
-            sDialog.confirmText =  (context).getString(R.string.ok)
+            sDialog.contentText =  context.getString(R.string.redirect)
+            sDialog.cancelText =  context.getString(R.string.cancel)
+            sDialog.confirmText =  context.getString(R.string.ok)
             sDialog.showCancelButton(true)
             sDialog.setConfirmClickListener(OpenLinkClickListener(context, telegramDownload, 0))
             sDialog.setCancelClickListener(DismissClickListener(7))
             // Showing a dialog on a finishing activity would fail, so it is skipped then.
-            if (!(context).isFinishing) sDialog.show()
+            if (!context.isFinishing) sDialog.show()
         }
 
         private fun telegramConfirm(
@@ -223,13 +220,13 @@ class InfoAdapter(
             val sDialog = SweetAlertDialog(context, SweetAlertDialog.CUSTOM_IMAGE_TYPE)
             sDialog.setCustomImage(R.mipmap.cmf)
             sDialog.titleText =  (context as BaseActivity).getString(R.string.cardmain9)
-            sDialog.contentText = (context).getString(R.string.redirect)
-            sDialog.cancelText =  (context).getString(R.string.cancel)
-            sDialog.confirmText =  (context).getString(R.string.ok)
+            sDialog.contentText = context.getString(R.string.redirect)
+            sDialog.cancelText =  context.getString(R.string.cancel)
+            sDialog.confirmText =  context.getString(R.string.ok)
             sDialog.showCancelButton(true)
             sDialog.setConfirmClickListener(FacebookGroupClickListener(context, 16))
             sDialog.setCancelClickListener(DismissClickListener(8))
-            if (!(context).isFinishing) sDialog.show()
+            if (!context.isFinishing) sDialog.show()
         }
 
         /**

@@ -13,7 +13,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -81,7 +80,7 @@ class SpeederAdapter(options: FirebaseRecyclerOptions<FirebaseSpeeder>) :
         base.nativeAds(context, holder.nativeTemplateView)
         // Every bind starts a new interstitial load, replacing whatever mInterstitialAd holds when
         // the load completes.
-        showInitialAdview(context as Activity)
+        showInitialAdview(context)
         // One-based display number: binding position 4 shows "5".
         val adapterPosition = holder.bindingAdapterPosition + 1
         if (model.activated == 0) {
@@ -100,9 +99,9 @@ class SpeederAdapter(options: FirebaseRecyclerOptions<FirebaseSpeeder>) :
                 holder.nativeTemplateView.visibility = View.VISIBLE
             }
             if (model.icon == 1) {
-                Glide.with(context as FragmentActivity).load(R.mipmap.coinmaster).into(holder.icon)
+                Glide.with(context).load(R.mipmap.coinmaster).into(holder.icon)
             } else {
-                Glide.with(context as FragmentActivity).load(R.mipmap.speeder).into(holder.icon)
+                Glide.with(context).load(R.mipmap.speeder).into(holder.icon)
             }
             holder.downloadapp.setOnClickListener {
                 val i = Intent(Intent.ACTION_VIEW)
@@ -142,7 +141,7 @@ class SpeederAdapter(options: FirebaseRecyclerOptions<FirebaseSpeeder>) :
                                 pDialog.setCancelClickListener { sw -> sw.cancel() }
                                 // Showing a dialog on a finishing activity would throw a
                                 // window-token error, so it is skipped.
-                                if (!(context as Activity).isFinishing) {
+                                if (!context.isFinishing) {
                                     pDialog.show()
                                 }
                             }
@@ -171,14 +170,14 @@ class SpeederAdapter(options: FirebaseRecyclerOptions<FirebaseSpeeder>) :
                     if (mInterstitialAd == null) {
                         return@setOnClickListener
                     }
-                    mInterstitialAd?.show(context as Activity)
+                    mInterstitialAd?.show(context)
                 } else {
                     pDialog.setConfirmClickListener {
                         context.startActivity(i)
                         pDialog.cancel()
                     }
                     pDialog.setCancelClickListener { sw -> sw.cancel() }
-                    if (!(context as Activity).isFinishing) {
+                    if (!context.isFinishing) {
                         pDialog.show()
                     }
                 }
@@ -191,7 +190,7 @@ class SpeederAdapter(options: FirebaseRecyclerOptions<FirebaseSpeeder>) :
             pDialog.setTitleText(context.getString(R.string.info_head_3))
             pDialog.setContentText(context.getString(R.string.info_text_3))
             pDialog.setConfirmText(context.getString(R.string.ok))
-            if (!(context as Activity).isFinishing) {
+            if (!context.isFinishing) {
                 pDialog.show()
             }
         }

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.zennetix.freespins_coins.BaseActivity
@@ -49,13 +48,12 @@ class VillageAdapter(options: FirebaseRecyclerOptions<FirebaseVillage>) :
 
         val mContext = holder.itemView.context
 
-        // The row context must be a BaseActivity (and so an Activity and FragmentActivity below);
-        // any other host throws ClassCastException.
+        // The row context must be a BaseActivity; any other host throws ClassCastException.
         val baseActivity = mContext as BaseActivity
         baseActivity.nativeAds(mContext, holder.nativeTemplateView)
         // Starts a new interstitial load on every bind, so scrolling requests ads repeatedly and a
         // later load replaces the stored ad.
-        showInitialAdview(mContext as Activity)
+        showInitialAdview(mContext)
         // Factor is a percentage of the coins, done in Long so the product does not overflow Int;
         // e.g. 2000 coins at factor 25 gives 500.
         val villageCount: Long =
@@ -77,7 +75,7 @@ class VillageAdapter(options: FirebaseRecyclerOptions<FirebaseVillage>) :
         }
 
         Glide
-            .with(mContext as FragmentActivity)
+            .with(mContext)
             .load(model.village_Image)
             .placeholder(R.drawable.previewload)
             .into(holder.villageimage)
@@ -104,7 +102,7 @@ class VillageAdapter(options: FirebaseRecyclerOptions<FirebaseVillage>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DatabaseViewholder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.village_row, parent, false)
-        return DatabaseViewholder(view!!)
+        return DatabaseViewholder(view)
     }
 
 

@@ -17,7 +17,6 @@ import com.zennetix.freespins_coins.R
 import com.google.firebase.messaging.RemoteMessage
 import java.io.IOException
 import java.net.URL
-import java.net.URLConnection
 
 class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {
 
@@ -95,7 +94,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             if (imageurl != null && imageurl.isNotEmpty()) {
                 // Runs on the messaging service thread; failures other than IOException are not
                 // caught here.
-                val conn = URL(imageurl).openConnection() as URLConnection
+                val conn = URL(imageurl).openConnection()
                 val bitmap = conn.inputStream.use { BitmapFactory.decodeStream(it) }
                 notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap).setSummaryText(notification.body))
             }
