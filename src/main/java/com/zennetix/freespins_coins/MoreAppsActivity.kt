@@ -26,24 +26,24 @@ class MoreAppsActivity : BaseActivity() {
      * entry follow that order, and each app yields exactly one entry whichever branch runs.
      */
     private fun initInfo(): ArrayList<MoreAppsInfo> {
-        val ar =
+        val itemInfo =
             ArrayList<MoreAppsInfo>()
-        var noName: String
+        var appName: String
 
         // Installed apps get a launch intent, the "open" label and the green colour; missing ones
         // get a store intent, the "download" label and the blue colour.
         if (isAppInstalled("com.cm.help")) {
             // getLaunchIntentForPackage can return null even for an installed package that has no
             // launcher activity, so the entry may carry a null intent.
-            val bag =
+            val launchIntent =
                 getPackageManager().getLaunchIntentForPackage("com.cm.help");
-            noName =getString(R.string.moreapps_appname1)
-            ar.add(
+            appName =getString(R.string.moreapps_appname1)
+            itemInfo.add(
                 MoreAppsInfo(
-                    noName,
+                    appName,
                     getString(R.string.moreapps_description1),
                     getString(R.string.moreapps_open),
-                    bag,
+                    launchIntent,
                     1,
                     "#3A6728"
                 )
@@ -51,81 +51,81 @@ class MoreAppsActivity : BaseActivity() {
         } else {
             // Store link is opened with ACTION_VIEW, so any app that handles the URL can take it.
             val uri = "https://play.google.com/store/apps/details?id=com.cm.help"
-            val ba =
+            val storeIntent =
                 Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-            noName =getString(R.string.moreapps_appname1)
-            ar.add(
+            appName =getString(R.string.moreapps_appname1)
+            itemInfo.add(
                 MoreAppsInfo(
-                    noName,
+                    appName,
                     getString(R.string.moreapps_description1),
                     getString(R.string.moreapps_download),
-                    ba,
+                    storeIntent,
                     1,
                     "#4285f4"
                 )
             )
         }
         if (isAppInstalled("com.gaming.mogo")) {
-            val bag =
+            val launchIntent =
                 getPackageManager().getLaunchIntentForPackage("com.gaming.mogo");
-            noName =getString(R.string.moreapps_appname2)
-            ar.add(
+            appName =getString(R.string.moreapps_appname2)
+            itemInfo.add(
                 MoreAppsInfo(
-                    noName,
+                    appName,
                     getString(R.string.moreapps_description2),
                     getString(R.string.moreapps_open),
-                    bag,
+                    launchIntent,
                     2,
                     "#3A6728"
                 )
             )
         } else {
             val uri = "https://play.google.com/store/apps/details?id=com.gaming.mogo"
-            val ba =
+            val storeIntent =
                 Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-            noName =getString(R.string.moreapps_appname2)
-            ar.add(
+            appName =getString(R.string.moreapps_appname2)
+            itemInfo.add(
                 MoreAppsInfo(
-                    noName,
+                    appName,
                     getString(R.string.moreapps_description2),
                     getString(R.string.moreapps_download),
-                    ba,
+                    storeIntent,
                     2,
                     "#4285f4"
                 )
             )
         }
         if (isAppInstalled("com.zennetix.luxorblast")) {
-            val bag =
+            val launchIntent =
                 getPackageManager().getLaunchIntentForPackage("com.zennetix.luxorblast");
-            noName =getString(R.string.moreapps_appname3)
-            ar.add(
+            appName =getString(R.string.moreapps_appname3)
+            itemInfo.add(
                 MoreAppsInfo(
-                    noName,
+                    appName,
                     getString(R.string.moreapps_description3),
                     getString(R.string.moreapps_open),
-                    bag,
+                    launchIntent,
                     3,
                     "#3A6728"
                 )
             )
         } else {
             val uri = "https://play.google.com/store/apps/details?id=com.zennetix.luxorblast"
-            val ba =
+            val storeIntent =
                 Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-            noName =getString(R.string.moreapps_appname3)
-            ar.add(
+            appName =getString(R.string.moreapps_appname3)
+            itemInfo.add(
                 MoreAppsInfo(
-                    noName,
+                    appName,
                     getString(R.string.moreapps_description3),
                     getString(R.string.moreapps_download),
-                    ba,
+                    storeIntent,
                     3,
                     "#4285f4"
                 )
             )
         }
-        return ar
+        return itemInfo
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

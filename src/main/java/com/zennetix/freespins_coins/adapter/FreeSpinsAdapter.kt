@@ -241,12 +241,12 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
 
         init {
             // Text views are looked up by their resource names
-            val ss = arrayOf("spinname", "spindate", "spintime", "spinnumber", "date")
+            val names = arrayOf("spinname", "spindate", "spintime", "spinnumber", "date")
             for (i in 0 until 5) {
                 // getIdentifier returns 0 for an unknown name, and findViewById then returns null.
                 // The !! uses in onBindViewHolder would throw on that null.
                 textViews[i] = itemView.findViewById(itemView.context.resources.getIdentifier(
-                    ss[i], "id", itemView.context.packageName))
+                    names[i], "id", itemView.context.packageName))
             }
         }
 

@@ -50,12 +50,12 @@ class InfoAdapter(
         val textViews: Array<TextView?> =  arrayOfNulls<TextView>(2)
             init {
                 // Text views are looked up by their resource names
-                val arrayOf = arrayOf("infoname", "infodescription")
+                val names = arrayOf("infoname", "infodescription")
                 var i = 0
-                while (i < arrayOf.size) {
+                while (i < names.size) {
                     // getIdentifier returns 0 for an unknown name, and findViewById then yields
                     // null, so a slot stays null if the layout lacks that id.
-                    val identifier: Int = itemView.context.resources.getIdentifier(arrayOf[i], "id", itemView.context.packageName)
+                    val identifier: Int = itemView.context.resources.getIdentifier(names[i], "id", itemView.context.packageName)
                     textViews[i] = itemView.findViewById(identifier)
                     i++
                 }

@@ -33,10 +33,10 @@ class MoreAppsAdapter(
         val textViews: Array<TextView?> =  arrayOfNulls<TextView>(3)
         init {
             // Text views are looked up by their resource names
-            val arrayOf = arrayOf("appname", "appdescription")
+            val names = arrayOf("appname", "appdescription")
             var i = 0
-            while (i < arrayOf.size) {
-                val identifier: Int = itemView.context.resources.getIdentifier(arrayOf[i], "id", itemView.context.packageName)
+            while (i < names.size) {
+                val identifier: Int = itemView.context.resources.getIdentifier(names[i], "id", itemView.context.packageName)
                 textViews[i] = itemView.findViewById(identifier)
                 i++
             }

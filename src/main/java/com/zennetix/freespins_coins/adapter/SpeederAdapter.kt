@@ -216,10 +216,10 @@ class SpeederAdapter(options: FirebaseRecyclerOptions<FirebaseSpeeder>) :
          */
         init {
             // Text view ids are resolved by name at runtime
-            val ss = arrayOf("speedername", "speederdate", "speedersize", "linknumber")
+            val names = arrayOf("speedername", "speederdate", "speedersize", "linknumber")
             for (i in 0 until 4) {
                 textViews[i] = itemView.findViewById(
-                    itemView.context.resources.getIdentifier(ss[i], "id", itemView.context.packageName)
+                    itemView.context.resources.getIdentifier(names[i], "id", itemView.context.packageName)
                 )
             }
         }

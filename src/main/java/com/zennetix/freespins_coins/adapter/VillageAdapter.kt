@@ -126,12 +126,12 @@ class VillageAdapter(options: FirebaseRecyclerOptions<FirebaseVillage>) :
          * coins, matching the indices used when binding.
          */
         init {
-            val winnerlsit = arrayOf("villagename", "villagenumber", "villagecoins")
-            textViews = arrayOfNulls(winnerlsit.size)
+            val names = arrayOf("villagename", "villagenumber", "villagecoins")
+            textViews = arrayOfNulls(names.size)
             for (i in textViews.indices) {
                 textViews[i] = itemView.findViewById(
                     itemView.context.resources.getIdentifier(
-                        winnerlsit[i],
+                        names[i],
                         "id",
                         itemView.context.packageName
                     )
