@@ -60,8 +60,7 @@ open class FreeSpinsActivity : BaseActivity() {
 
         backButtonPressedDispatcher()
 
-        val sticker = getString(R.string.cardmain2) //This is the title.
-        menuToolbar(sticker,"") //This is the toolbar.
+        menuToolbar(getString(R.string.cardmain2), "") //This is the toolbar.
 
         bundle = intent.extras
 

@@ -148,8 +148,7 @@ class MainActivity : BaseActivity() {
         adViewBanner()
         dsgov(this)
         googleAppRating()
-        val toolbarText: String = getString(R.string.toolbar1)
-        menuToolbar(toolbarText, "")
+        menuToolbar(getString(R.string.toolbar1), "")
 
         val settings: SharedPreferences =
             this.getSharedPreferences("Settings", 0)
@@ -159,9 +158,7 @@ class MainActivity : BaseActivity() {
             // lifecycle; onDestroy guards its removal with the same version check, because
             // appOpenManager stays null below it.
             appOpenManager = AppOpenManager(this)
-            val processLifecycleOwner = ProcessLifecycleOwner.get()
-            val lifecycle = processLifecycleOwner.lifecycle
-            lifecycle.addObserver(appOpenManager!!.defaultLifecycleObserver)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(appOpenManager!!.defaultLifecycleObserver)
         }
         // The order of these ids sets the cardViews indices that the listeners below depend on;
         // for example index 6 is the speeder card and 7 is tradechat.
@@ -331,11 +328,9 @@ class MainActivity : BaseActivity() {
         // unregistered twice.
         appUpdateManager.unregisterListener(installStateUpdatedListener)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val processLifecycleOwner = ProcessLifecycleOwner.get()
-            val lifecycle = processLifecycleOwner.lifecycle
             // This matches the version check in onCreate, where appOpenManager is only set on API
             // 29 and above.
-            lifecycle.removeObserver(appOpenManager!!.defaultLifecycleObserver)
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(appOpenManager!!.defaultLifecycleObserver)
         }
         super.onDestroy()
     }

@@ -143,15 +143,13 @@ class MoreAppsActivity : BaseActivity() {
         htmlText(appshead, getString(R.string.moreapps_head))
         // A vertical linear list is used; the adapter is set after the layout manager so the
         // RecyclerView can lay out its rows.
-        val layoutManager = LinearLayoutManager(this)
-        apps.setLayoutManager(layoutManager)
+        apps.setLayoutManager(LinearLayoutManager(this))
         adapter = MoreAppsAdapter(data)
         apps.setAdapter(adapter)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.back, menu)
+        menuInflater.inflate(R.menu.back, menu)
         return true
     }
 }

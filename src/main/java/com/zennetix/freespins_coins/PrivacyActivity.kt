@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 
-import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus
 
@@ -28,8 +27,7 @@ class PrivacyActivity : BaseActivity() {
         menuToolbar(getString(R.string.cardmain3), "");
         privacytext = findViewById(R.id.privacytext)
         close = findViewById(R.id.close)
-        val adView: AdView = findViewById(R.id.adView)
-        this.adView = adView
+        adView = findViewById(R.id.adView)
         // The completion callback does nothing, so the banner request below does not wait for
         // initialisation to finish.
         MobileAds.initialize(
@@ -55,8 +53,7 @@ class PrivacyActivity : BaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.back, menu)
+        menuInflater.inflate(R.menu.back, menu)
         return true
     }
 

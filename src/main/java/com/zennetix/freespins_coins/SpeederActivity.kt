@@ -108,8 +108,7 @@ class SpeederActivity : BaseActivity() {
 
         backButtonPressedDispatcher()
 
-        val speederHeadline = getString(R.string.cardmain10)
-        menuToolbar(speederHeadline, "")
+        menuToolbar(getString(R.string.cardmain10), "")
 
         val fadeOutLoading = AnimationUtils.loadAnimation(this, R.anim.fade_out_loading)
         val fadeInLoading = AnimationUtils.loadAnimation(this, R.anim.fade_in_loading)

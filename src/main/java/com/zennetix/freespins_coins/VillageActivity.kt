@@ -117,10 +117,7 @@ class VillageActivity : BaseActivity() {
         setContentView(R.layout.village)
         activityTransition()
         backButtonPressedDispatcher()
-        val titletoolbar = getString(R.string.cardmain13)
-        val subtite = ""
-
-        menuToolbar(titletoolbar, subtite)
+        menuToolbar(getString(R.string.cardmain13), "")
 
         val fadeout = AnimationUtils.loadAnimation(this, R.anim.fade_out_loading)
         val fadein = AnimationUtils.loadAnimation(this, R.anim.fade_in_loading)
@@ -203,8 +200,7 @@ class VillageActivity : BaseActivity() {
                     ) {
                         // Entries are matched by their displayed text, not by position, so every
                         // label string must be distinct. Otherwise the first matching branch wins.
-                        val select = Spinnerlist[position]
-                        when (select) {
+                        when (Spinnerlist[position]) {
                             getString(R.string.villagesearchtwo) -> {
                                 this@VillageActivity.query =
                                     mbase.orderByChild("Village_Number").startAt(1.0).endAt(99.0)

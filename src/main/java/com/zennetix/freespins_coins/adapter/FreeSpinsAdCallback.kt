@@ -92,8 +92,7 @@ class FreeSpinsAdCallback(
                 // Same URI and rules as openPromotionLink in the adapter: the link id is saved
                 // only when the launch succeeds, and the dialog is always closed.
                 val uri = Uri.parse("coinmaster://promotions?af_deeplink=true@campaign=" + strParts.getOrElse(1) { "" } + "&media_source=FB_PAGE")
-                val my: Intent = Intent(Intent.ACTION_VIEW, uri)
-                (context as BaseActivity).startActivity(my)
+                (context as BaseActivity).startActivity(Intent(Intent.ACTION_VIEW, uri))
                 editor.putInt("LinkId" + model.spin_ID, model.spin_ID)
                 editor.apply()
             } catch (ex: ActivityNotFoundException) {

@@ -297,8 +297,7 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
                 // The link id is saved only after startActivity succeeds. If no app handles the
                 // URI, a toast is shown and the spin stays uncollected.
                 val uri = Uri.parse(BASE_URI + strParts.getOrElse(1) { "" } + END_URI)
-                val my: Intent = Intent(Intent.ACTION_VIEW, uri)
-                (context as BaseActivity).startActivity(my)
+                (context as BaseActivity).startActivity(Intent(Intent.ACTION_VIEW, uri))
                 editor.putInt("LinkId" + model.spin_ID, model.spin_ID)
                 editor.apply()
             } catch (ex: ActivityNotFoundException) {

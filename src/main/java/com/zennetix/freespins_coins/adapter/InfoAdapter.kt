@@ -113,8 +113,7 @@ class InfoAdapter(
 
         // The name view is required; a layout without "infoname" fails here, while a missing
         // description view is skipped.
-        val view1 = holder.textViews[0]!!
-        view1.text = info.infoname
+        holder.textViews[0]!!.text = info.infoname
 
         val view2 = holder.textViews[1]
         if(view2 != null) {

@@ -65,8 +65,7 @@ class MoreAppsAdapter(
         val context: Context = holder.itemView.context
 
         // The app name view must exist in the layout; the description view is optional.
-        val view1 = holder.textViews[0]!!
-        view1.text = moreapp.appname
+        holder.textViews[0]!!.text = moreapp.appname
 
         val view2 = holder.textViews[1]
         if(view2 != null) {

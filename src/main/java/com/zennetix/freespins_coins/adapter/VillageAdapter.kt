@@ -151,15 +151,11 @@ class VillageAdapter(options: FirebaseRecyclerOptions<FirebaseVillage>) :
          * and opens it only after the ad is dismissed.
          */
         private fun onMoreCostsClick(model: FirebaseVillage, mContext: Context, adapter: VillageAdapter, view: View) {
-            val vilage_coins = model.village_Coins
-            val vilage_image = model.village_Image
-            val vilage_number = model.village_Number.toString()
-            val vilage_name = model.village_Name_EN
             val intent = Intent()
-            intent.putExtra("Village_Coins", vilage_coins)
-            intent.putExtra("Village_Image", vilage_image)
-            intent.putExtra("Village_Number", vilage_number)
-            intent.putExtra("Village_Name", vilage_name)
+            intent.putExtra("Village_Coins", model.village_Coins)
+            intent.putExtra("Village_Image", model.village_Image)
+            intent.putExtra("Village_Number", model.village_Number.toString())
+            intent.putExtra("Village_Name", model.village_Name_EN)
             intent.setClass(mContext, VillageDetailsActivity::class.java)
 
             if (adapter.mInterstitialAd != null) {

@@ -106,9 +106,8 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         // Channels exist only from Android 8; recreating an existing channel each time keeps its
         // user-changed settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val notificationChannel: NotificationChannel
             val NOTIFICATION_CHANNEL_ID = getString(R.string.channel_id_notification)
-            notificationChannel = NotificationChannel(NOTIFICATION_CHANNEL_ID, "Notifications", NotificationManager.IMPORTANCE_HIGH)
+            val notificationChannel = NotificationChannel(NOTIFICATION_CHANNEL_ID, "Notifications", NotificationManager.IMPORTANCE_HIGH)
             notificationChannel.setDescription(getString(R.string.channel_id_description))
             notificationChannel.enableLights(true)
             notificationChannel.lightColor = Color.BLUE
