@@ -85,7 +85,7 @@ open class BaseActivity : AppCompatActivity() {
 
     @Suppress("DEPRECATION")
     fun activityTransition() {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(
                 AppCompatActivity.OVERRIDE_TRANSITION_OPEN,
                 R.anim.fade_in,
@@ -112,7 +112,7 @@ open class BaseActivity : AppCompatActivity() {
     open fun versionCheckerNumber(): Number? {
         val pinfo: PackageInfo? = packageManager?.getPackageInfo(packageName, 0)
         // longVersionCode exists only from API 28; older versions use the int versionCode.
-        return if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             pinfo?.longVersionCode
         } else {
             pinfo?.versionCode

@@ -151,7 +151,7 @@ class MainActivity : BaseActivity() {
         menuToolbar(getString(R.string.toolbar1), "")
 
         val settings: SharedPreferences =
-            this.getSharedPreferences("Settings", 0)
+            this.getSharedPreferences("Settings", MODE_PRIVATE)
         val datetime = SimpleDateFormat("dd.MM.yyyy - HH:mm:ss", Locale.getDefault())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Only on API 29 and above is an AppOpenManager created and observed on the process
@@ -163,7 +163,7 @@ class MainActivity : BaseActivity() {
         // The order of these ids sets the cardViews indices that the listeners below depend on;
         // for example index 6 is the speeder card and 7 is tradechat.
         val names = arrayOf("coins", "spins", "appsettings", "shareus", "info", "moreapps", "speeder", "tradechat", "privacy", "village")
-        for (i in 0 until 10) {
+        for (i in names.indices) {
             // getIdentifier returns 0 for an unknown name; findViewById then yields null, and the
             // !! when the listener is attached would throw.
             val resourceId = resources.getIdentifier(names[i], "id", packageName)

@@ -38,8 +38,7 @@ class VillageDetailsActivity : BaseActivity() {
         val names = arrayOf(
             "village_coins", "village_coins_20", "village_coins_25", "village_coins_30", "village_coins_40", "village_coins_65", "village_coins_2065", "village_level"
         )
-        // The range 0..7 must stay in step with the size of names and textViews.
-        for (i in 0..7) {
+        for (i in names.indices) {
             // getIdentifier returns 0 for an unknown name, and findViewById(0) gives null, which
             // is stored as is.
             val resID = resources.getIdentifier(names[i], "id", packageName)

@@ -100,7 +100,7 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
         val time = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         val currentDate = Date()
         // Collected links are remembered in this store under "LinkId" plus the spin id.
-        val settings = holder.itemView.context.getSharedPreferences("Settings", 0)
+        val settings = holder.itemView.context.getSharedPreferences("Settings", Context.MODE_PRIVATE)
 
         // Rows without a link stay bound but collapse to zero size, so they still count in
         // getItemCount and in the row numbering.
@@ -242,7 +242,7 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
         init {
             // Text views are looked up by their resource names
             val names = arrayOf("spinname", "spindate", "spintime", "spinnumber", "date")
-            for (i in 0 until 5) {
+            for (i in names.indices) {
                 // getIdentifier returns 0 for an unknown name, and findViewById then returns null.
                 // The !! uses in onBindViewHolder would throw on that null.
                 textViews[i] = itemView.findViewById(itemView.context.resources.getIdentifier(

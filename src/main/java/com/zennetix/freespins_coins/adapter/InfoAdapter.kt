@@ -171,7 +171,7 @@ class InfoAdapter(
 
         private fun telegramDialog(context: Context, view: View) {
             val telegramDownload = Intent(
-                "android.intent.action.VIEW",
+                Intent.ACTION_VIEW,
                 "https://t.me/examplechannel".toUri()
             )
             // Confirming hands the link intent to the listener; cancelling only dismisses through
@@ -202,7 +202,7 @@ class InfoAdapter(
                 // Telegram is not installed: open its store page instead
                 context.startActivity(
                     Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         "http://play.google.com/store/apps/details?id=org.telegram.messenger".toUri()
                     )
                 )
@@ -233,7 +233,7 @@ class InfoAdapter(
          * link throws before the dialog is cancelled.
          */
         private fun facebookConfirm(context: Context, dialog: SweetAlertDialog) {
-            (context as BaseActivity).startActivity(Intent("android.intent.action.VIEW",
+            (context as BaseActivity).startActivity(Intent(Intent.ACTION_VIEW,
                 "https://www.facebook.com/groups/examplegroup".toUri()
             ))
             dialog.cancel()

@@ -217,7 +217,7 @@ class SpeederAdapter(options: FirebaseRecyclerOptions<FirebaseSpeeder>) :
         init {
             // Text view ids are resolved by name at runtime
             val names = arrayOf("speedername", "speederdate", "speedersize", "linknumber")
-            for (i in 0 until 4) {
+            for (i in names.indices) {
                 textViews[i] = itemView.findViewById(
                     itemView.context.resources.getIdentifier(names[i], "id", itemView.context.packageName)
                 )
