@@ -16,16 +16,11 @@ import com.bumptech.glide.Glide
 
 @SuppressLint("CustomSplashScreen")
 class SplashScreenActivity : BaseActivity() {
-    private var topanimation // Define top animation
-            : Animation? = null
-    private var bottomanimation // Define bottom animation
-            : Animation? = null
-    private lateinit var imageView // Define ImageView variable
-            : ImageView
-    private lateinit var textView // Define TextView variable
-            : TextView
-    private lateinit var textViewVersion // Define TextView variable
-            : TextView
+    private var topanimation: Animation? = null // Define top animation
+    private var bottomanimation: Animation? = null // Define bottom animation
+    private lateinit var imageView: ImageView // Define ImageView variable
+    private lateinit var textView: TextView // Define TextView variable
+    private lateinit var textViewVersion: TextView // Define TextView variable
     private lateinit var progressBar: ProgressBar // Define ProgressBar variable
     private var splashScreenLoadingTime: Int = 10
 
@@ -80,7 +75,7 @@ class SplashScreenActivity : BaseActivity() {
         progressBar.setProgressTintList(ColorStateList.valueOf(Color.BLUE))
         textView.text = ""
         textViewVersion.text =
-            "Version: ${versionCheckerName()} ${" [ "}${versionCheckerNumber()}${" ]"}"
+            "Version: ${versionCheckerName()}  [ ${versionCheckerNumber()} ]"
 
 
         // Get animations
